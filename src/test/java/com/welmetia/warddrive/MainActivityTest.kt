@@ -60,8 +60,9 @@ class MainActivityTest {
         b.click(R.id.btnHome)
         assertEquals(52.37, b.map().mapCenter.latitude, 1e-3)
         // No Work saved: the map stays where it is.
+        b.map().controller.setCenter(GeoPoint(48.85, 2.35))
         b.click(R.id.btnWork)
-        assertEquals(4.89, b.map().mapCenter.longitude, 1e-3)
+        assertEquals(2.35, b.map().mapCenter.longitude, 1e-3)
     }
 
     @Test fun notificationListenerCanBeBound() {
